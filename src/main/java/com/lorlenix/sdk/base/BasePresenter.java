@@ -1,0 +1,7 @@
+package com.lorlenix.sdk.base;
+
+/**
+ * 所有控制器的基础接口
+ */
+public interface BasePresenter {
+}

@@ -1,0 +1,4 @@
+package com.lorlenix.sdk.user.login.wyaccount;
+
+public class WyAccountModel {
+}
