@@ -4,13 +4,13 @@ import android.app.Fragment;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.wanyugame.v7.widget.LinearLayoutManager;
-import android.wanyugame.v7.widget.RecyclerView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -617,12 +617,12 @@ public class FirstLoginFragment extends BaseFragment implements FirstLoginView, 
         }
 
         @Override
-        public boolean a() {
+        public boolean canScrollHorizontally() {
             return false;
         }
 
         @Override
-        public boolean b() {
+        public boolean canScrollVertically() {
             return false;
         }
     }

@@ -2,11 +2,11 @@ package com.lorlenix.sdk.user.login.first;
 
 import android.content.Context;
 import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.wanyugame.v7.widget.RecyclerView;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -25,7 +25,7 @@ import java.util.Map;
 /**
  * Adapter for dynamic login method list
  */
-public class WyLoginAdapter extends RecyclerView.g<WyLoginAdapter.LoginMethodViewHolder> {
+public class WyLoginAdapter extends RecyclerView.Adapter<WyLoginAdapter.LoginMethodViewHolder> {
 
     /**
      * Fixes both which configured login types are accepted and the order they are shown in.
@@ -66,23 +66,23 @@ public class WyLoginAdapter extends RecyclerView.g<WyLoginAdapter.LoginMethodVie
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return configs.size();
     }
 
     @Override
-    public long a(int position) {
+    public long getItemId(int position) {
         return position;
     }
 
     @Override
-    public void b(LoginMethodViewHolder holder, int position) {
+    public void onBindViewHolder(LoginMethodViewHolder holder, int position) {
 
         // Only a positive width is applied; 0 keeps the width from the item layout.
         if (itemWidth > 0) {
-            ViewGroup.LayoutParams p = holder.a.getLayoutParams();
+            ViewGroup.LayoutParams p = holder.itemView.getLayoutParams();
             p.width = itemWidth;
-            holder.a.setLayoutParams(p);
+            holder.itemView.setLayoutParams(p);
         }
         final ResultInitSkinLogin.ConfigMap config = configs.get(position);
         holder.labelView.setText(config.text);
@@ -105,12 +105,12 @@ public class WyLoginAdapter extends RecyclerView.g<WyLoginAdapter.LoginMethodVie
         // shared.
         configs = new ArrayList<>(data);
         itemWidth = width;
-        c();
+        notifyDataSetChanged();
     }
 
     @NonNull
     @Override
-    public LoginMethodViewHolder b(@NonNull ViewGroup parent, int viewType) {
+    public LoginMethodViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         View itemView = LayoutInflater.from(context).inflate(ResUtils.getResId("wy_login_method_item", "layout"), parent, false);
 
@@ -120,7 +120,7 @@ public class WyLoginAdapter extends RecyclerView.g<WyLoginAdapter.LoginMethodVie
     /**
      * Holds the icon and label of one login button.
      */
-    static class LoginMethodViewHolder extends RecyclerView.z {
+    static class LoginMethodViewHolder extends RecyclerView.ViewHolder {
         ImageView iconView;
         TextView labelView;
 
