@@ -150,14 +150,13 @@ public class FirstLoginFragment extends BaseFragment implements FirstLoginView, 
     private void initViews(View view) {
 
         loginMethodContainer = view.findViewById(ResUtils.getResId("wy_login_method_rv", "id"));
-        // The list is built in code and added to the container with width MATCH_PARENT (-1) and
-        // height WRAP_CONTENT (-2).
+        // The list is built in code and added to the container with width MATCH_PARENT and
+        // height WRAP_CONTENT.
         loginMethodList = new RecyclerView(ResUtils.getContext());
         NonScrollingLinearLayoutManager manager = new NonScrollingLinearLayoutManager(ResUtils.getContext());
         loginMethodList.setLayoutManager(manager);
-        loginMethodContainer.addView(loginMethodList, new LinearLayout.LayoutParams(-1, -2));
+        loginMethodContainer.addView(loginMethodList, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
-        LinearLayout contactCustomerLayout = view.findViewById(ResUtils.getResId("wy_contact_customer_ll", "id"));
         rootLayout = view.findViewById(ResUtils.getResId("wy_fragment_fist_login_ly", "id"));
 
         logoImage = view.findViewById(ResUtils.getResId("wy_logo_iv", "id"));
@@ -468,12 +467,11 @@ public class FirstLoginFragment extends BaseFragment implements FirstLoginView, 
                 data = li;
             }
         }
-        UserInfo data2 = data;
         // With no visitor account, the fragment opens with no arguments.
-        if (data2 != null && data2.getLoginType().equals(ResUtils.getString(ResUtils.getResId("wy_login_type_visitor", "string")))) {
-            ResUtils.fillAccountInfo(null, data2);
+        if (data != null && data.getLoginType().equals(ResUtils.getString(ResUtils.getResId("wy_login_type_visitor", "string")))) {
+            ResUtils.fillAccountInfo(null, data);
             Bundle bundle = new Bundle();
-            bundle.putParcelable(ResUtils.getString(ResUtils.getResId("wy_key_account_info", "string")), data2);
+            bundle.putParcelable(ResUtils.getString(ResUtils.getResId("wy_key_account_info", "string")), data);
             fragment.setArguments(bundle);
         }
         VisitorRegisterModel model = new VisitorRegisterModel();
@@ -528,10 +526,10 @@ public class FirstLoginFragment extends BaseFragment implements FirstLoginView, 
     @Override
     @Nullable
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View inflate = inflater.inflate(ResUtils.getResId("wy_dialog_main_login", "layout"), container, false);
-        inflate.setOnTouchListener(this);
-        initViews(inflate);
-        return inflate;
+        View view = inflater.inflate(ResUtils.getResId("wy_dialog_main_login", "layout"), container, false);
+        view.setOnTouchListener(this);
+        initViews(view);
+        return view;
     }
 
     @Override
@@ -612,8 +610,7 @@ public class FirstLoginFragment extends BaseFragment implements FirstLoginView, 
     static class NonScrollingLinearLayoutManager extends LinearLayoutManager {
 
         public NonScrollingLinearLayoutManager(Context context) {
-            // 0 = 水平方向
-            super(context, 0, false);
+            super(context, LinearLayoutManager.HORIZONTAL, false);
         }
 
         @Override

@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.lorlenix.sdk.net.result.ResultInit.ResultInitConfigAdaptionSkin.ResultInitSkinLogin;
@@ -128,7 +127,6 @@ public class WyLoginAdapter extends RecyclerView.Adapter<WyLoginAdapter.LoginMet
             super(itemView);
             iconView = itemView.findViewById(ResUtils.getResId("wy_login_method_iv", "id"));
             labelView = itemView.findViewById(ResUtils.getResId("wy_login_method_tv", "id"));
-            RelativeLayout parentLayout = itemView.findViewById(ResUtils.getResId("wy_login_method_it_rl", "id"));
         }
 
         public void bind(String type, String imageName, String colorString) {
